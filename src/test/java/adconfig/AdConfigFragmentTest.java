@@ -79,15 +79,18 @@ public class AdConfigFragmentTest {
         return fragment.requireView().findViewById(id);
     }
 
-    @Test
-    public void openRestoresSavedSelectionAndMode() {
-        prefs.edit()
-                .putString("ad_config_select_index", "[2,5,1,0,0,0]")
+    /** Saved positions as given, with the arrays the button saves for an interstitial image template. */
+    private SharedPreferences.Editor saveInterstitialSelection(String indexJson) {
+        return prefs.edit()
+                .putString("ad_config_select_index", indexJson)
                 .putString("ad_config_spinner_array", new JSONArray(Arrays.asList(R.array.data_prod_type,
                         R.array.data_interstitial_template, R.array.data_interstitial_prod_style_2,
-                        R.array.data_interact_type, R.array.data_image_type, R.array.data_horizontal_type)).toString())
-                .putBoolean("ad_config_mode", true)
-                .commit();
+                        R.array.data_interact_type, R.array.data_image_type, R.array.data_horizontal_type)).toString());
+    }
+
+    @Test
+    public void openRestoresSavedSelectionAndMode() {
+        saveInterstitialSelection("[2,5,1,0,0,0]").putBoolean("ad_config_mode", true).commit();
 
         AdConfigFragment fragment = open();
 
@@ -104,12 +107,7 @@ public class AdConfigFragmentTest {
 
     @Test
     public void unparsableSavedArrayKeepsDefaults() {
-        prefs.edit()
-                .putString("ad_config_select_index", "not json")
-                .putString("ad_config_spinner_array", new JSONArray(Arrays.asList(R.array.data_prod_type,
-                        R.array.data_interstitial_template, R.array.data_interstitial_prod_style_2,
-                        R.array.data_interact_type, R.array.data_image_type, R.array.data_horizontal_type)).toString())
-                .commit();
+        saveInterstitialSelection("not json").commit();
 
         AdConfigFragment fragment = open();
 
