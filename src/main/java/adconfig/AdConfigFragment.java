@@ -522,7 +522,7 @@ public final class AdConfigFragment extends Fragment {
                             AdConfigFragment.this.setupSpinner(AdConfigFragment.this.prodStyleSpinner, R.array.data_reward_prod_style_2, 2, 1);
                         }
                     }
-                } else if (("feeds".equals(AdConfigFragment.this.selectedValues.get(0)) || "vertical".equals(AdConfigFragment.this.selectedValues.get(0)) || "native".equals(AdConfigFragment.this.selectedValues.get(0))) && index == 2 && position == 3) {
+                } else if (("feeds".equals(AdConfigFragment.this.selectedValues.get(0)) || "vertical".equals(AdConfigFragment.this.selectedValues.get(0)) || "feeds_native".equals(AdConfigFragment.this.selectedValues.get(0))) && index == 2 && position == 3) {
                     AdConfigFragment.this.setupSpinner(AdConfigFragment.this.materialTypeSpinner, R.array.data_image_type, 4, 1);
                 }
 

@@ -102,7 +102,7 @@ final class FileUtils {
      * 读数据到 byte[] {@param buf}，会进行多次 {@link RandomAccessFile#read(byte[], int, int)} 直到读完 {@param limit} 长度的数据
      */
     static void readFully(File file, byte[] buf, int limit) throws IOException {
-        final RandomAccessFile raf = new RandomAccessFile(file, "rw");
+        final RandomAccessFile raf = new RandomAccessFile(file, "r");
         try {
             int offset = 0, read;
             // Stops early at end of file (read returns -1), leaving the rest of buf untouched
