@@ -34,14 +34,14 @@ public final class AdConfigFragment extends Fragment {
 
     public static final Double minSdkVersion = 9.37;
     public Context appContext;
-    public HashMap labelMap;
+    public HashMap<String, String> labelMap;
     public Spinner prodTypeSpinner;
     public Spinner prodTemplateSpinner;
     public Spinner prodStyleSpinner;
     public Spinner interactTypeSpinner;
     public Spinner materialTypeSpinner;
     public Spinner orientationTypeSpinner;
-    public final ArrayList<String> selectedValues = new ArrayList();
+    public final ArrayList<String> selectedValues = new ArrayList<>();
     public Boolean adModeEnabled;
     /**
      * One slot per spinner, in the order product type, template, style, interaction, material,
@@ -144,7 +144,7 @@ public final class AdConfigFragment extends Fragment {
         }
 
         View view = inflater.inflate(R.layout.view_adconfig, container, false);
-        final Switch switchView = (Switch)view.findViewById(R.id.ad_config_switch);
+        final Switch switchView = view.findViewById(R.id.ad_config_switch);
 
         AdToolsConfig.getInstance();
         // The switch shows the persisted mode; false when the mode was never saved.
@@ -184,7 +184,7 @@ public final class AdConfigFragment extends Fragment {
         // Keys must match the string-array item texts exactly. Labels map to values stored in
         // selectedValues, and first-level product values map to the codes sent as prod_type.
         // Several keys share one value, so the mapping cannot be reversed.
-        this.labelMap = new HashMap();
+        this.labelMap = new HashMap<>();
         this.labelMap.put("默认", "");
         this.labelMap.put("开屏", "splash");
         this.labelMap.put("插屏", "interstitial");
@@ -261,13 +261,13 @@ public final class AdConfigFragment extends Fragment {
         this.labelMap.put("全屏竖版视频卡片", "int_full_vert_video_card");
         this.labelMap.put("横版", "hor");
         this.labelMap.put("竖版", "vert");
-        this.prodTypeSpinner = (Spinner)view.findViewById(R.id.prod_type_spinner);
-        this.prodTemplateSpinner = (Spinner)view.findViewById(R.id.prod_template_spinner);
-        this.prodStyleSpinner = (Spinner)view.findViewById(R.id.prod_style_spinner);
-        this.interactTypeSpinner = (Spinner)view.findViewById(R.id.interact_type_spinner);
-        this.materialTypeSpinner = (Spinner)view.findViewById(R.id.material_type_spinner);
-        this.orientationTypeSpinner = (Spinner)view.findViewById(R.id.orientation_type_spinner);
-        Button testAdButton = (Button)view.findViewById(R.id.test_ad_btn);
+        this.prodTypeSpinner = view.findViewById(R.id.prod_type_spinner);
+        this.prodTemplateSpinner = view.findViewById(R.id.prod_template_spinner);
+        this.prodStyleSpinner = view.findViewById(R.id.prod_style_spinner);
+        this.interactTypeSpinner = view.findViewById(R.id.interact_type_spinner);
+        this.materialTypeSpinner = view.findViewById(R.id.material_type_spinner);
+        this.orientationTypeSpinner = view.findViewById(R.id.orientation_type_spinner);
+        Button testAdButton = view.findViewById(R.id.test_ad_btn);
         SdkVersionInfo sdkVersionInfo = AdToolsConfig.getInstance().getSdkVersionInfo(this.appContext);
         double sdkVersion = 0.0D;
 
@@ -374,12 +374,12 @@ public final class AdConfigFragment extends Fragment {
                 Toast.makeText(AdConfigFragment.this.appContext, R.string.ad_config_finish, 1).show();
                 event = new StatEvent();
                 event.startTime = System.currentTimeMillis();
-                event.prodType = (String)AdConfigFragment.this.labelMap.get(AdConfigFragment.this.selectedValues.get(0));
-                event.prodTemplate = (String)AdConfigFragment.this.selectedValues.get(1);
-                event.prodStyle = (String)AdConfigFragment.this.selectedValues.get(2);
-                event.interactType = (String)AdConfigFragment.this.selectedValues.get(3);
-                event.materialType = (String)AdConfigFragment.this.selectedValues.get(4);
-                event.orientationType = (String)AdConfigFragment.this.selectedValues.get(5);
+                event.prodType = AdConfigFragment.this.labelMap.get(AdConfigFragment.this.selectedValues.get(0));
+                event.prodTemplate = AdConfigFragment.this.selectedValues.get(1);
+                event.prodStyle = AdConfigFragment.this.selectedValues.get(2);
+                event.interactType = AdConfigFragment.this.selectedValues.get(3);
+                event.materialType = AdConfigFragment.this.selectedValues.get(4);
+                event.orientationType = AdConfigFragment.this.selectedValues.get(5);
                 // Configuration changes report with 16, switch toggles with 15.
                 StatReporter.report(AdConfigFragment.this.appContext, event, 16);
 
@@ -402,7 +402,7 @@ public final class AdConfigFragment extends Fragment {
 
         // Built from the activity so the adapter uses its theme; toasts use the application
         // context instead.
-        ArrayAdapter adapter = new ArrayAdapter(this.getActivity(), R.layout.custom_spinner_item, this.getResources().getStringArray(arrayResId));
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this.getActivity(), R.layout.custom_spinner_item, this.getResources().getStringArray(arrayResId));
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_stytle);
         spinner.setAdapter(adapter);
         String[] labels = this.getResources().getStringArray(arrayResId);
@@ -414,11 +414,11 @@ public final class AdConfigFragment extends Fragment {
             pos = selectedIndexes[index];
             spinner.setSelection(pos, true);
             // Stores the mapped value, not the label. A label missing from labelMap stores null.
-            this.selectedValues.set(index, (String)this.labelMap.get(labels[pos]));
+            this.selectedValues.set(index, this.labelMap.get(labels[pos]));
             this.selectedPositions[index] = pos;
         } else {
             spinner.setSelection(0, true);
-            this.selectedValues.set(index, (String)this.labelMap.get(labels[0]));
+            this.selectedValues.set(index, this.labelMap.get(labels[0]));
         }
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -427,7 +427,7 @@ public final class AdConfigFragment extends Fragment {
                 // The selection has already changed when this runs; this only re-applies it with
                 // animation.
                 spinner.setSelection(position, true);
-                AdConfigFragment.this.selectedValues.set(index, (String)AdConfigFragment.this.labelMap.get(labels[position]));
+                AdConfigFragment.this.selectedValues.set(index, AdConfigFragment.this.labelMap.get(labels[position]));
                 AdConfigFragment.this.selectedPositions[index] = position;
                 // Choosing a product type resets the dependent spinners to position 0 with arrays
                 // for that product. Each reset also overwrites that slot's value and array id. The
