@@ -81,7 +81,7 @@ public final class AdConfigFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AdToolsConfig.getInstance();
-        SharedPreferences selectedPrefs = this.appContext.getSharedPreferences("ad_tools", 0);
+        SharedPreferences selectedPrefs = this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE);
         int[] selectedIndexJA;
 
         int i;
@@ -110,7 +110,7 @@ public final class AdConfigFragment extends Fragment {
         }
 
         AdToolsConfig.getInstance();
-        SharedPreferences spinnerPrefs = this.appContext.getSharedPreferences("ad_tools", 0);
+        SharedPreferences spinnerPrefs = this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE);
         int[] selectedSpinnerIndexes;
 
         int[] tmpArr;
@@ -148,7 +148,7 @@ public final class AdConfigFragment extends Fragment {
 
         AdToolsConfig.getInstance();
         // The switch shows the persisted mode; false when the mode was never saved.
-        this.adModeEnabled = this.appContext.getSharedPreferences("ad_tools", 0).getBoolean("ad_config_mode", false);
+        this.adModeEnabled = this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE).getBoolean("ad_config_mode", false);
         switchView.setChecked(this.adModeEnabled);
 
 
@@ -281,12 +281,12 @@ public final class AdConfigFragment extends Fragment {
         // string that does not parse as a double leaves 0.0 and is also blocked.
         if (sdkVersion < minSdkVersion) {
             Toast.makeText(this.appContext,
-                    "广告sdk版本过低，请升级至" + minSdkVersion + "，否则无法使用广告配置功能", 1).show();
+                    "广告sdk版本过低，请升级至" + minSdkVersion + "，否则无法使用广告配置功能", Toast.LENGTH_LONG).show();
             // Making the overlay visible, clickable and focusable lets it take touches and focus
             // in place of the controls beneath it. The toast still explains why the controls are
             // blocked.
             View blockView = view.findViewById(R.id.overlay);
-            blockView.setVisibility(0);
+            blockView.setVisibility(View.VISIBLE);
             blockView.setClickable(true);
             blockView.setFocusable(true);
             blockView.setFocusableInTouchMode(true);
@@ -324,7 +324,7 @@ public final class AdConfigFragment extends Fragment {
                 // onCreateView.
                 System.arraycopy(AdConfigFragment.this.selectedPositions, 0, selectedIndexes, 0, AdConfigFragment.this.selectedPositions.length);
                 AdToolsConfig.getInstance();
-                SharedPreferences sharedPref = AdConfigFragment.this.appContext.getSharedPreferences("ad_tools", 0);
+                SharedPreferences sharedPref = AdConfigFragment.this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPref.edit();
                 JSONArray jsonArray = new JSONArray();
 
@@ -338,7 +338,7 @@ public final class AdConfigFragment extends Fragment {
                 // path feeds these ids straight to getStringArray.
                 System.arraycopy(AdConfigFragment.this.spinnerResIds, 0, spinnerIndexes, 0, AdConfigFragment.this.spinnerResIds.length);
                 AdToolsConfig.getInstance();
-                SharedPreferences sharedPref1 = AdConfigFragment.this.appContext.getSharedPreferences("ad_tools", 0);
+                SharedPreferences sharedPref1 = AdConfigFragment.this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor1 = sharedPref1.edit();
                 JSONArray array = new JSONArray();
 
@@ -368,10 +368,10 @@ public final class AdConfigFragment extends Fragment {
 
                 String jsonString = jsonObj.toString();
                 AdToolsConfig.getInstance();
-                SharedPreferences.Editor editor2 = AdConfigFragment.this.appContext.getSharedPreferences("ad_tools", 0).edit();
+                SharedPreferences.Editor editor2 = AdConfigFragment.this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE).edit();
                 editor2.putString("ad_config_info", jsonString);
                 editor2.apply();
-                Toast.makeText(AdConfigFragment.this.appContext, R.string.ad_config_finish, 1).show();
+                Toast.makeText(AdConfigFragment.this.appContext, R.string.ad_config_finish, Toast.LENGTH_LONG).show();
                 event = new StatEvent();
                 event.startTime = System.currentTimeMillis();
                 event.prodType = AdConfigFragment.this.labelMap.get(AdConfigFragment.this.selectedValues.get(0));

@@ -17,7 +17,7 @@ public final class AdToolsConfig {
 
     /** Persists the mode under the file and key that the ad config screen reads back. */
     public void setAdModeEnabled(Context context, boolean enabled) {
-        context.getSharedPreferences("ad_tools", 0).edit().putBoolean("ad_config_mode", enabled).apply();
+        context.getSharedPreferences("ad_tools", Context.MODE_PRIVATE).edit().putBoolean("ad_config_mode", enabled).apply();
     }
 
     public SdkVersionInfo getSdkVersionInfo(Context context) {

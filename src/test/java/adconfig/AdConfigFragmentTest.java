@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -33,7 +34,7 @@ import adsdk.AdSdk;
 @RunWith(RobolectricTestRunner.class)
 public class AdConfigFragmentTest {
 
-    private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ad_tools", 0);
+    private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ad_tools", Context.MODE_PRIVATE);
 
     @Before
     public void resetProcessState() {
