@@ -80,56 +80,47 @@ public final class AdConfigFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AdToolsConfig.getInstance();
         SharedPreferences selectedPrefs = this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE);
         int[] selectedIndexJA;
 
         int i;
         try {
-            String jArr = selectedPrefs.getString("ad_config_select_index", "[]");
-            JSONArray jArray = new JSONArray(jArr);
+            JSONArray jArray = new JSONArray(selectedPrefs.getString("ad_config_select_index", "[]"));
             i = 0;
-            int[] jsonInts = new int[jArray.length()];
+            selectedIndexJA = new int[jArray.length()];
 
             while(i < jArray.length()) {
                 try {
                     // An entry that is not an int is logged and left at 0, the first item of that
                     // spinner.
-                    jsonInts[i] = jArray.getInt(i);
+                    selectedIndexJA[i] = jArray.getInt(i);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
 
                 ++i;
             }
-
-            selectedIndexJA = jsonInts;
         } catch (JSONException e) {
             e.printStackTrace();
             selectedIndexJA = null;
         }
 
-        AdToolsConfig.getInstance();
-        SharedPreferences spinnerPrefs = this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE);
         int[] selectedSpinnerIndexes;
 
-        int[] tmpArr;
         try {
-            String tmpArrStr = spinnerPrefs.getString("ad_config_spinner_array", "[]");
-            JSONArray tmpArrJ = new JSONArray(tmpArrStr);
+            JSONArray tmpArrJ = new JSONArray(selectedPrefs.getString("ad_config_spinner_array", "[]"));
             i = 0;
-            tmpArr = new int[tmpArrJ.length()];
+            selectedSpinnerIndexes = new int[tmpArrJ.length()];
 
             while (i < tmpArrJ.length()) {
                 try {
-                    tmpArr[i] = tmpArrJ.getInt(i);
+                    selectedSpinnerIndexes[i] = tmpArrJ.getInt(i);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 ++i;
             }
-            selectedSpinnerIndexes = tmpArr ;
         } catch (JSONException e) {
             e.printStackTrace();
             selectedSpinnerIndexes = null;
@@ -146,7 +137,6 @@ public final class AdConfigFragment extends Fragment {
         View view = inflater.inflate(R.layout.view_adconfig, container, false);
         final Switch switchView = view.findViewById(R.id.ad_config_switch);
 
-        AdToolsConfig.getInstance();
         // The switch shows the persisted mode; false when the mode was never saved.
         this.adModeEnabled = this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE).getBoolean("ad_config_mode", false);
         switchView.setChecked(this.adModeEnabled);
@@ -323,9 +313,7 @@ public final class AdConfigFragment extends Fragment {
                 // preferences written below survive a process restart and are read back in
                 // onCreateView.
                 System.arraycopy(AdConfigFragment.this.selectedPositions, 0, selectedIndexes, 0, AdConfigFragment.this.selectedPositions.length);
-                AdToolsConfig.getInstance();
-                SharedPreferences sharedPref = AdConfigFragment.this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = sharedPref.edit();
+                SharedPreferences.Editor editor = AdConfigFragment.this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE).edit();
                 JSONArray jsonArray = new JSONArray();
 
                 for (int i = 0; i < 6; ++i) {
@@ -337,9 +325,7 @@ public final class AdConfigFragment extends Fragment {
                 // Persists the array resource chosen for each slot, not positions. The restore
                 // path feeds these ids straight to getStringArray.
                 System.arraycopy(AdConfigFragment.this.spinnerResIds, 0, spinnerIndexes, 0, AdConfigFragment.this.spinnerResIds.length);
-                AdToolsConfig.getInstance();
-                SharedPreferences sharedPref1 = AdConfigFragment.this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor1 = sharedPref1.edit();
+                SharedPreferences.Editor editor1 = AdConfigFragment.this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE).edit();
                 JSONArray array = new JSONArray();
 
                 for (int i = 0; i < 6; ++i) {
@@ -366,10 +352,8 @@ public final class AdConfigFragment extends Fragment {
                     e.printStackTrace();
                 }
 
-                String jsonString = jsonObj.toString();
-                AdToolsConfig.getInstance();
                 SharedPreferences.Editor editor2 = AdConfigFragment.this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE).edit();
-                editor2.putString("ad_config_info", jsonString);
+                editor2.putString("ad_config_info", jsonObj.toString());
                 editor2.apply();
                 Toast.makeText(AdConfigFragment.this.appContext, R.string.ad_config_finish, Toast.LENGTH_LONG).show();
                 event = new StatEvent();
