@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 public final class AdConfigFragment extends Fragment {
 
-    public static final Double minSdkVersion = 9.37;
+    public static final Double minAdSdkVersion = 9.37;
     public Context appContext;
     public HashMap<String, String> labelMap;
     public Spinner prodTypeSpinner;
@@ -52,10 +52,10 @@ public final class AdConfigFragment extends Fragment {
     public static long lastOpenTime = 0L;
     /**
      * The static pair shares the saved selection between instances of this fragment within one
-     * process. selectedIndexes holds positions and spinnerIndexes holds array resource ids.
+     * process. selectedIndexes holds positions and selectedResIds holds array resource ids.
      */
     public static final int[] selectedIndexes = new int[6];
-    public static final int[] spinnerIndexes = new int[]{R.array.data_prod_type, R.array.data_feeds_template, R.array.data_feeds_prod_style_1, R.array.data_interact_type, R.array.data_material_type, R.array.data_horizontal_type};
+    public static final int[] selectedResIds = new int[]{R.array.data_prod_type, R.array.data_feeds_template, R.array.data_feeds_prod_style_1, R.array.data_interact_type, R.array.data_material_type, R.array.data_horizontal_type};
 
     public AdConfigFragment() {
     }
@@ -80,20 +80,20 @@ public final class AdConfigFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        SharedPreferences selectedPrefs = this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE);
-        int[] selectedIndexJA;
+        SharedPreferences prefs = this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE);
+        int[] storedPositions;
 
         int i;
         try {
-            JSONArray jArray = new JSONArray(selectedPrefs.getString("ad_config_select_index", "[]"));
+            JSONArray positionsJson = new JSONArray(prefs.getString("ad_config_select_index", "[]"));
             i = 0;
-            selectedIndexJA = new int[jArray.length()];
+            storedPositions = new int[positionsJson.length()];
 
-            while(i < jArray.length()) {
+            while(i < positionsJson.length()) {
                 try {
                     // An entry that is not an int is logged and left at 0, the first item of that
                     // spinner.
-                    selectedIndexJA[i] = jArray.getInt(i);
+                    storedPositions[i] = positionsJson.getInt(i);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -102,19 +102,19 @@ public final class AdConfigFragment extends Fragment {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            selectedIndexJA = null;
+            storedPositions = null;
         }
 
-        int[] selectedSpinnerIndexes;
+        int[] storedResIds;
 
         try {
-            JSONArray tmpArrJ = new JSONArray(selectedPrefs.getString("ad_config_spinner_array", "[]"));
+            JSONArray resIdsJson = new JSONArray(prefs.getString("ad_config_spinner_array", "[]"));
             i = 0;
-            selectedSpinnerIndexes = new int[tmpArrJ.length()];
+            storedResIds = new int[resIdsJson.length()];
 
-            while (i < tmpArrJ.length()) {
+            while (i < resIdsJson.length()) {
                 try {
-                    selectedSpinnerIndexes[i] = tmpArrJ.getInt(i);
+                    storedResIds[i] = resIdsJson.getInt(i);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -123,15 +123,15 @@ public final class AdConfigFragment extends Fragment {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            selectedSpinnerIndexes = null;
+            storedResIds = null;
         }
 
         // Restore only when both stored arrays parsed, so positions and arrays stay paired. The
         // default "[]" copies nothing and leaves the static defaults in place. The button always
         // writes six entries; a longer stored array would overrun the six-slot targets.
-        if (selectedIndexJA != null && selectedSpinnerIndexes != null) {
-            System.arraycopy(selectedIndexJA, 0, selectedIndexes, 0, selectedIndexJA.length);
-            System.arraycopy(selectedSpinnerIndexes, 0, spinnerIndexes, 0, selectedSpinnerIndexes.length);
+        if (storedPositions != null && storedResIds != null) {
+            System.arraycopy(storedPositions, 0, selectedIndexes, 0, storedPositions.length);
+            System.arraycopy(storedResIds, 0, selectedResIds, 0, storedResIds.length);
         }
 
         View view = inflater.inflate(R.layout.view_adconfig, container, false);
@@ -269,9 +269,9 @@ public final class AdConfigFragment extends Fragment {
 
         // The version string is compared as a decimal. "9.36" gives 9.36 < 9.37 and is blocked. A
         // string that does not parse as a double leaves 0.0 and is also blocked.
-        if (sdkVersion < minSdkVersion) {
+        if (sdkVersion < minAdSdkVersion) {
             Toast.makeText(this.appContext,
-                    "广告sdk版本过低，请升级至" + minSdkVersion + "，否则无法使用广告配置功能", Toast.LENGTH_LONG).show();
+                    "广告sdk版本过低，请升级至" + minAdSdkVersion + "，否则无法使用广告配置功能", Toast.LENGTH_LONG).show();
             // Making the overlay visible, clickable and focusable lets it take touches and focus
             // in place of the controls beneath it. The toast still explains why the controls are
             // blocked.
@@ -313,27 +313,27 @@ public final class AdConfigFragment extends Fragment {
                 // preferences written below survive a process restart and are read back in
                 // onCreateView.
                 System.arraycopy(AdConfigFragment.this.selectedPositions, 0, selectedIndexes, 0, AdConfigFragment.this.selectedPositions.length);
-                SharedPreferences.Editor editor = AdConfigFragment.this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE).edit();
-                JSONArray jsonArray = new JSONArray();
+                SharedPreferences.Editor indexEditor = AdConfigFragment.this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE).edit();
+                JSONArray indexJson = new JSONArray();
 
                 for (int i = 0; i < 6; ++i) {
-                    jsonArray.put(AdConfigFragment.selectedIndexes[i]);
+                    indexJson.put(AdConfigFragment.selectedIndexes[i]);
                 }
 
-                editor.putString("ad_config_select_index", jsonArray.toString());
-                editor.apply();
+                indexEditor.putString("ad_config_select_index", indexJson.toString());
+                indexEditor.apply();
                 // Persists the array resource chosen for each slot, not positions. The restore
                 // path feeds these ids straight to getStringArray.
-                System.arraycopy(AdConfigFragment.this.spinnerResIds, 0, spinnerIndexes, 0, AdConfigFragment.this.spinnerResIds.length);
-                SharedPreferences.Editor editor1 = AdConfigFragment.this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE).edit();
-                JSONArray array = new JSONArray();
+                System.arraycopy(AdConfigFragment.this.spinnerResIds, 0, selectedResIds, 0, AdConfigFragment.this.spinnerResIds.length);
+                SharedPreferences.Editor arrayEditor = AdConfigFragment.this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE).edit();
+                JSONArray arrayJson = new JSONArray();
 
                 for (int i = 0; i < 6; ++i) {
-                    array.put(spinnerIndexes[i]);
+                    arrayJson.put(selectedResIds[i]);
                 }
 
-                editor1.putString("ad_config_spinner_array", array.toString());
-                editor1.apply();
+                arrayEditor.putString("ad_config_spinner_array", arrayJson.toString());
+                arrayEditor.apply();
                 JSONObject jsonObj = new JSONObject();
 
                 try {
@@ -352,9 +352,9 @@ public final class AdConfigFragment extends Fragment {
                     e.printStackTrace();
                 }
 
-                SharedPreferences.Editor editor2 = AdConfigFragment.this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE).edit();
-                editor2.putString("ad_config_info", jsonObj.toString());
-                editor2.apply();
+                SharedPreferences.Editor infoEditor = AdConfigFragment.this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE).edit();
+                infoEditor.putString("ad_config_info", jsonObj.toString());
+                infoEditor.apply();
                 Toast.makeText(AdConfigFragment.this.appContext, R.string.ad_config_finish, Toast.LENGTH_LONG).show();
                 event = new StatEvent();
                 event.startTime = System.currentTimeMillis();
@@ -381,7 +381,7 @@ public final class AdConfigFragment extends Fragment {
     public final void setupSpinner(Spinner spinner, int arrayResId, int index, int setupType) {
 
         if (setupType == 0) {
-            arrayResId = spinnerIndexes[index];
+            arrayResId = selectedResIds[index];
         }
 
         // Built from the activity so the adapter uses its theme; toasts use the application

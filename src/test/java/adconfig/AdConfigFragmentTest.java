@@ -40,7 +40,7 @@ public class AdConfigFragmentTest {
     public void resetProcessState() {
         Arrays.fill(AdConfigFragment.selectedIndexes, 0);
         int[] defaults = new AdConfigFragment().spinnerResIds;
-        System.arraycopy(defaults, 0, AdConfigFragment.spinnerIndexes, 0, defaults.length);
+        System.arraycopy(defaults, 0, AdConfigFragment.selectedResIds, 0, defaults.length);
         AdConfigFragment.lastOpenTime = 0L;
         AdSdk.version = "9.37";
     }
