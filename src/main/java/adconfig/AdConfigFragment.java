@@ -138,7 +138,7 @@ public final class AdConfigFragment extends Fragment {
         final Switch switchView = view.findViewById(R.id.ad_config_switch);
 
         // The switch shows the persisted mode; false when the mode was never saved.
-        this.adModeEnabled = this.appContext.getSharedPreferences("ad_tools", Context.MODE_PRIVATE).getBoolean("ad_config_mode", false);
+        this.adModeEnabled = prefs.getBoolean("ad_config_mode", false);
         switchView.setChecked(this.adModeEnabled);
 
 
